@@ -126,7 +126,7 @@ public class AudioRecorder {
     header[29] = (byte) ((byteRate >> 8) & 0xff);
     header[30] = (byte) ((byteRate >> 16) & 0xff);
     header[31] = (byte) ((byteRate >> 24) & 0xff);
-    header[32] = (byte) (2 * 16 / 8);  // block align
+    header[32] = (byte) (numChannels * 16 / 8);  // block align: channels * bytes per sample
     header[33] = 0;
     header[34] = 16;  // bits per sample
     header[35] = 0;
@@ -324,9 +324,17 @@ public class AudioRecorder {
       }
       audioRecord = null;
     }
+    if (recordingThread != null) {
+      try {
+        recordingThread.join();
+      } catch (InterruptedException e) {
+        Logger.logException("Exception in waiting for the recording thread in stopRecording", e);
+      }
+    }
     File inRaw = StoragePaths.getRawAudioFile(context);
     if (inRaw.exists()) {
-      // Conversion runs on the caller's thread after the recorder is released.
+      // Conversion runs on the caller's thread after the recorder is released and the recording
+      // thread has written its last buffer.
       convertRawToWav(inRaw, StoragePaths.getWavAudioFile(context));
     }
   }

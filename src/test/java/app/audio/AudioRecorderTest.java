@@ -1,0 +1,111 @@
+package app.audio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+
+import util.StoragePaths;
+
+@RunWith(RobolectricTestRunner.class)
+public class AudioRecorderTest {
+  private final List<String> events = new ArrayList<>();
+  private final Context context = RuntimeEnvironment.getApplication();
+
+  /** Feeds the shadow microphone with samples at the pace of 44100 Hz mono 16-bit PCM. */
+  public static void feedMicrophone() {
+    ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+      @Override
+      public int readInByteArray(byte[] data, int offset, int size, boolean isBlocking) {
+        try {
+          Thread.sleep(size * 1000L / 88200);
+        } catch (InterruptedException e) {
+          Thread.currentThread().interrupt();
+        }
+        for (int i = 0; i < size; i++) {
+          data[offset + i] = (byte) i;
+        }
+        return size;
+      }
+    });
+  }
+
+  /** Runs the main looper's messages, in real time, until the condition holds or 10 s pass. */
+  public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+    long deadline = System.currentTimeMillis() + 10000;
+    while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+      Thread.sleep(5);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    assertTrue("timed out", condition.getAsBoolean());
+  }
+
+  @Before
+  public void setUp() {
+    feedMicrophone();
+  }
+
+  private void record(long millis) throws InterruptedException {
+    AudioRecorder recorder = new AudioRecorder(context);
+    recorder.startRecording(new AudioRecorder.RecordingListener() {
+      @Override public void onPrepare() { events.add("prepare"); }
+      @Override public void onStarted() { events.add("started"); }
+      @Override public void onTimeUpdate(String timeStr) { events.add("time " + timeStr); }
+      @Override public void onStopped(boolean passedMinDuration) { events.add("stopped " + passedMinDuration); }
+      @Override public void onReset() { events.add("reset"); }
+    });
+    idleUntil(() -> events.contains("started"));
+    long start = System.currentTimeMillis();
+    idleUntil(() -> System.currentTimeMillis() - start >= millis);
+    recorder.stopRecording();
+    idleUntil(() -> events.get(events.size() - 1).startsWith("stopped"));
+  }
+
+  @Test
+  public void takeBecomesWavWhoseHeaderMatchesItsSamples() throws Exception {
+    record(500);
+
+    assertEquals(List.of("prepare", "started", "time 00:00"), events.subList(0, 3));
+    assertTrue(events.contains("reset"));
+    assertEquals("stopped true", events.get(events.size() - 1));
+    File raw = StoragePaths.getRawAudioFile(context);
+    byte[] wav = Files.readAllBytes(StoragePaths.getWavAudioFile(context).toPath());
+    ByteBuffer header = ByteBuffer.wrap(wav).order(ByteOrder.LITTLE_ENDIAN);
+    assertEquals("RIFF", new String(wav, 0, 4));
+    assertEquals("WAVEfmt ", new String(wav, 8, 8));
+    assertEquals(raw.length(), header.getInt(40));
+    assertEquals(wav.length - 44, header.getInt(40));
+    assertEquals(header.getInt(40) + 36, header.getInt(4));
+    assertEquals(1, header.getShort(22));
+    assertEquals(44100, header.getInt(24));
+    assertEquals(88200, header.getInt(28));
+    assertEquals(2, header.getShort(32));
+    assertEquals(16, header.getShort(34));
+  }
+
+  @Test
+  public void takeOfLessThanAThirdOfASecondLeavesNoWav() throws Exception {
+    record(100);
+
+    assertEquals("stopped false", events.get(events.size() - 1));
+    assertFalse(StoragePaths.getWavAudioFile(context).exists());
+  }
+}
