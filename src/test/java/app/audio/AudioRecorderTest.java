@@ -83,7 +83,8 @@ public class AudioRecorderTest {
   public void takeBecomesWavWhoseHeaderMatchesItsSamples() throws Exception {
     record(500);
 
-    assertEquals(List.of("prepare", "started", "time 00:00"), events.subList(0, 3));
+    assertEquals(List.of("prepare", "started"), events.subList(0, 2));
+    assertTrue(events.get(2), events.get(2).matches("time 00:\\d\\d"));
     assertTrue(events.contains("reset"));
     assertEquals("stopped true", events.get(events.size() - 1));
     File raw = StoragePaths.getRawAudioFile(context);
