@@ -75,7 +75,7 @@ public class AudioRecorder {
   AudioRecord audioRecord;
   int bufferSize;
   int sampleRate;
-  boolean recording;
+  volatile boolean recording;
   boolean startPending;
   Thread recordingThread;
   Timer timer;
@@ -165,8 +165,9 @@ public class AudioRecorder {
 
       writeWavHeader(out, totalAudioLen, totalDataLen, longSampleRate, numChannels, byteRate);
 
-      while (in.read(data) != -1) {
-        out.write(data);
+      int read;
+      while ((read = in.read(data)) != -1) {
+        out.write(data, 0, read);
       }
 
       in.close();
@@ -197,7 +198,7 @@ public class AudioRecorder {
     if (os != null) {
       while(recording) {
         int read = audioRecord.read(data, 0, bufferSize);
-        if(AudioRecord.ERROR_INVALID_OPERATION != read) {
+        if(read > 0) {
           // onStarted fires once, after the first successful read, not when startRecording
           // returns.
           if (recording && startPending) {
@@ -205,7 +206,7 @@ public class AudioRecorder {
             startPending = false;
           }
           try {
-            os.write(data);
+            os.write(data, 0, read);
           } catch (IOException e) {
             Logger.logException("Exception in writing data in writeAudioDataToFile", e);
           }
@@ -230,6 +231,13 @@ public class AudioRecorder {
     timer = null;
     recording = false;
     startPending = true;
+    if (recordingThread != null) {
+      try {
+        recordingThread.join();
+      } catch (InterruptedException e) {
+        Logger.logException("Exception in waiting for the recording thread in reset", e);
+      }
+    }
     // cancel any vestigial AudioRecord
     if (null != audioRecord) {
       audioRecord.stop();
@@ -248,6 +256,7 @@ public class AudioRecorder {
       try {
         audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, sampleRate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, bufferSize);
         isSuccess = audioRecord.getState() == AudioRecord.STATE_INITIALIZED;
+        if (!isSuccess) audioRecord.release();
       } catch (IllegalArgumentException e) {
         isSuccess = false;
       }
@@ -255,7 +264,7 @@ public class AudioRecorder {
         break;
       }
     }
-    if (audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
+    if (audioRecord == null || audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
       Logger.log("AudioRecord will not initialize on any sample rate");
       return false;
     } else {
@@ -316,6 +325,13 @@ public class AudioRecorder {
     listener.onReset();
     recording = false;
     startPending = true;
+    if (recordingThread != null) {
+      try {
+        recordingThread.join();
+      } catch (InterruptedException e) {
+        Logger.logException("Exception in waiting for the recording thread in stopRecording", e);
+      }
+    }
     if (null != audioRecord) {
       // stop and release are called only on an initialized recorder.
       if (audioRecord.getState() != AudioRecord.STATE_UNINITIALIZED) {
@@ -324,17 +340,10 @@ public class AudioRecorder {
       }
       audioRecord = null;
     }
-    if (recordingThread != null) {
-      try {
-        recordingThread.join();
-      } catch (InterruptedException e) {
-        Logger.logException("Exception in waiting for the recording thread in stopRecording", e);
-      }
-    }
     File inRaw = StoragePaths.getRawAudioFile(context);
     if (inRaw.exists()) {
-      // Conversion runs on the caller's thread after the recorder is released and the recording
-      // thread has written its last buffer.
+      // Conversion runs on the caller's thread after the recording thread has written its last
+      // buffer and the recorder is released.
       convertRawToWav(inRaw, StoragePaths.getWavAudioFile(context));
     }
   }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.media.AudioRecord;
 import android.os.Looper;
 
 import java.io.File;
@@ -14,6 +15,8 @@ import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -21,6 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAudioRecord;
 
 import util.StoragePaths;
@@ -29,9 +35,30 @@ import util.StoragePaths;
 public class AudioRecorderTest {
   private final List<String> events = new ArrayList<>();
   private final Context context = RuntimeEnvironment.getApplication();
+  private final AudioRecorder.RecordingListener listener = new AudioRecorder.RecordingListener() {
+    @Override public void onPrepare() { events.add("prepare"); }
+    @Override public void onStarted() { events.add("started"); }
+    @Override public void onTimeUpdate(String timeStr) { events.add("time " + timeStr); }
+    @Override public void onStopped(boolean passedMinDuration) { events.add("stopped " + passedMinDuration); }
+    @Override public void onReset() { events.add("reset"); }
+  };
+  /** When set, the next read counts it down, then lasts 300 ms more and notes its recorder's state. */
+  private static volatile CountDownLatch readHeld;
+  private static volatile boolean recorderStoppedUnderRead;
+
+  /** A microphone that supports none of the sample rates. */
+  @Implements(AudioRecord.class)
+  public static class ShadowMicrophoneWithoutRates {
+    @Implementation
+    protected static int native_get_min_buff_size(int sampleRate, int channelCount, int audioFormat) {
+      return 0;
+    }
+  }
 
   /** Feeds the shadow microphone with samples at the pace of 44100 Hz mono 16-bit PCM. */
   public static void feedMicrophone() {
+    readHeld = null;
+    recorderStoppedUnderRead = false;
     ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
       @Override
       public int readInByteArray(byte[] data, int offset, int size, boolean isBlocking) {
@@ -42,6 +69,17 @@ public class AudioRecorderTest {
         }
         for (int i = 0; i < size; i++) {
           data[offset + i] = (byte) i;
+        }
+        CountDownLatch held = readHeld;
+        if (held != null) {
+          readHeld = null;
+          held.countDown();
+          try {
+            Thread.sleep(300);
+          } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+          }
+          recorderStoppedUnderRead = record.getRecordingState() != AudioRecord.RECORDSTATE_RECORDING;
         }
         return size;
       }
@@ -63,20 +101,23 @@ public class AudioRecorderTest {
     feedMicrophone();
   }
 
-  private void record(long millis) throws InterruptedException {
+  private AudioRecorder start() throws InterruptedException {
     AudioRecorder recorder = new AudioRecorder(context);
-    recorder.startRecording(new AudioRecorder.RecordingListener() {
-      @Override public void onPrepare() { events.add("prepare"); }
-      @Override public void onStarted() { events.add("started"); }
-      @Override public void onTimeUpdate(String timeStr) { events.add("time " + timeStr); }
-      @Override public void onStopped(boolean passedMinDuration) { events.add("stopped " + passedMinDuration); }
-      @Override public void onReset() { events.add("reset"); }
-    });
+    recorder.startRecording(listener);
     idleUntil(() -> events.contains("started"));
-    long start = System.currentTimeMillis();
-    idleUntil(() -> System.currentTimeMillis() - start >= millis);
+    return recorder;
+  }
+
+  private void stop(AudioRecorder recorder) throws InterruptedException {
     recorder.stopRecording();
     idleUntil(() -> events.get(events.size() - 1).startsWith("stopped"));
+  }
+
+  private void record(long millis) throws InterruptedException {
+    AudioRecorder recorder = start();
+    long start = System.currentTimeMillis();
+    idleUntil(() -> System.currentTimeMillis() - start >= millis);
+    stop(recorder);
   }
 
   @Test
@@ -108,5 +149,24 @@ public class AudioRecorderTest {
 
     assertEquals("stopped false", events.get(events.size() - 1));
     assertFalse(StoragePaths.getWavAudioFile(context).exists());
+  }
+
+  @Test
+  public void stopLetsTheReadInProgressEndBeforeTheRecorderStops() throws Exception {
+    AudioRecorder recorder = start();
+    CountDownLatch held = new CountDownLatch(1);
+    readHeld = held;
+    assertTrue(held.await(5, TimeUnit.SECONDS));
+    stop(recorder);
+
+    assertFalse(recorderStoppedUnderRead);
+  }
+
+  @Test
+  @Config(shadows = ShadowMicrophoneWithoutRates.class)
+  public void startFailsQuietlyWhenNoSampleRateWorks() {
+    new AudioRecorder(context).startRecording(listener);
+
+    assertTrue(events.isEmpty());
   }
 }
