@@ -39,18 +39,18 @@ public class UpsellTagView extends LinearLayout {
         View v = inflater.inflate(R.layout.view_upsell_contents_tag_section, this);
         String tagTitle = context.getString(this.tag.getTitleResId());
 
-        ImageView imgDeckThumb = (ImageView)v.findViewById(R.id.id_imgTag);
+        ImageView imgDeckThumb = v.findViewById(R.id.id_imgTag);
         imgDeckThumb.setImageResource(this.tag.getImageResId());
         imgDeckThumb.setContentDescription(tagTitle);
 
-        TextView txtTag = (TextView)v.findViewById(R.id.id_txtTag);
+        TextView txtTag = v.findViewById(R.id.id_txtTag);
         txtTag.setText(tagTitle);
         // The title and every word row use the typeface from DatabaseProvider.
         txtTag.setTypeface(DatabaseProvider.getInstance(getContext().getApplicationContext()).getTypeface());
 
         // Get all words for this tag
         ArrayList<String> words = WordRepository.getInstance().getWordsForTag(this.tag);
-        ViewGroup listDeckItems = (ViewGroup)v.findViewById(R.id.id_listDeckItems);
+        ViewGroup listDeckItems = v.findViewById(R.id.id_listDeckItems);
         for(int i = 0; i < words.size(); i++) {
             String word = words.get(i);
             // An empty word list adds no rows; with one word, that row is also the last.
@@ -66,7 +66,7 @@ public class UpsellTagView extends LinearLayout {
 
         // A null word leaves the text view as the layout defines it.
         if(word != null) {
-            TextView txtWord = (TextView)v.findViewById(R.id.id_txtWord);
+            TextView txtWord = v.findViewById(R.id.id_txtWord);
             txtWord.setTypeface(DatabaseProvider.getInstance(getContext().getApplicationContext()).getTypeface());
             txtWord.setText(word);
         }
