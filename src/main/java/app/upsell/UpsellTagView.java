@@ -39,9 +39,9 @@ public class UpsellTagView extends LinearLayout {
         View v = inflater.inflate(R.layout.view_upsell_contents_tag_section, this);
         String tagTitle = context.getString(this.tag.getTitleResId());
 
-        ImageView imgDeckThumb = v.findViewById(R.id.id_imgTag);
-        imgDeckThumb.setImageResource(this.tag.getImageResId());
-        imgDeckThumb.setContentDescription(tagTitle);
+        ImageView imgTag = v.findViewById(R.id.id_imgTag);
+        imgTag.setImageResource(this.tag.getImageResId());
+        imgTag.setContentDescription(tagTitle);
 
         TextView txtTag = v.findViewById(R.id.id_txtTag);
         txtTag.setText(tagTitle);
