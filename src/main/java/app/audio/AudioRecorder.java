@@ -154,16 +154,15 @@ public class AudioRecorder {
     FileOutputStream out;
     long totalAudioLen;
     long totalDataLen;
-    long longSampleRate = sampleRate;
 
     try {
       in = new FileInputStream(inRaw);
       out = new FileOutputStream(outWav);
       totalAudioLen = in.getChannel().size();
       // RIFF size excludes the first 8 bytes: audio length plus 36, e.g. 88200 gives 88236.
-      totalDataLen = totalAudioLen + 32 + 4;
+      totalDataLen = totalAudioLen + 36;
 
-      writeWavHeader(out, totalAudioLen, totalDataLen, longSampleRate, numChannels, byteRate);
+      writeWavHeader(out, totalAudioLen, totalDataLen, sampleRate, numChannels, byteRate);
 
       int read;
       while ((read = in.read(data)) != -1) {
