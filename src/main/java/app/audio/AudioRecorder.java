@@ -172,7 +172,7 @@ public class AudioRecorder {
       in.close();
       out.close();
     } catch (Exception e) {
-      Logger.logException("Exception in copyWaveFile", e);
+      Logger.logException("Exception in convertRawToWav", e);
     }
   }
 
